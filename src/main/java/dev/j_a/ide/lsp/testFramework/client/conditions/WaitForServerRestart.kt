@@ -5,6 +5,8 @@ import dev.j_a.ide.lsp.api.LanguageServerConfiguration
 import dev.j_a.ide.lsp.api.LanguageServerManagerListener
 import dev.j_a.ide.lsp.api.descriptor.LanguageServerDescriptor
 import dev.j_a.ide.lsp.testFramework.TestTimeouts
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlin.time.Duration
 
@@ -34,3 +36,15 @@ fun LanguageServerDescriptor<*>.waitForLanguageServerRestart(
     // Suspends until the restart is reported or the timeout expires.
     return result.await()
 }
+
+// Calls setup with a callback that completes the returned condition
+fun <T> conditionWithResult(timeout: Duration, setup: (onResult: (T) -> Unit) -> Unit) =
+    ConditionWithResult<T>(timeout).also { setup(it::complete) }
+
+class ConditionWithResult<T>(private val timeout: Duration) : CompletableFuture<T>() {
+    // Blocks for the result; throws TimeoutException once the timeout expires
+    fun await(): T = get(timeout.inWholeMilliseconds, TimeUnit.MILLISECONDS)
+}
+
+private fun ServerRestartListener(id: String, onFinished: (LanguageServerConfiguration<*>) -> Unit) =
+    LanguageServerManagerListener { if (it.serverSupport.id == id) onFinished(it) }
