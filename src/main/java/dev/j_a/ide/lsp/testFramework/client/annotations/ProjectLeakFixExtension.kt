@@ -21,14 +21,14 @@ internal class ProjectLeakFixExtension : AfterAllCallback {
             val telemetryManager = TelemetryManager.getInstance()
 
             if (telemetryManager is TelemetryManagerImpl) {
-                val processor = ReflectionUtil
+                val exporter = ReflectionUtil
                     .findFieldInHierarchy(telemetryManager::class.java) { it.name == "aggregatedMetricExporter" }
                     ?.get(telemetryManager)
 
                 // The exporter is found by field name through reflection, so a missing field or a
                 // non-closeable value is skipped without error.
-                if (processor is AutoCloseable) {
-                    processor.close()
+                if (exporter is AutoCloseable) {
+                    exporter.close()
                     // Waits one second after closing, giving the exporter time to stop before the
                     // next test class runs.
                     Thread.sleep(1000)
