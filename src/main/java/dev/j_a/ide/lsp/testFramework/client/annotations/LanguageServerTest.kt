@@ -1,8 +1,6 @@
 package dev.j_a.ide.lsp.testFramework.client.annotations
 
 import com.intellij.testFramework.junit5.TestApplication
-import kotlin.annotation.AnnotationTarget
-import kotlin.annotation.Target
 import org.junit.jupiter.api.extension.ExtendWith
 
 @Target(AnnotationTarget.CLASS)
