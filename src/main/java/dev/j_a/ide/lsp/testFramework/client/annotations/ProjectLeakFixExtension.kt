@@ -14,10 +14,8 @@ internal class ProjectLeakFixExtension : AfterAllCallback {
      * Runs once after all tests in a class and only acts on builds whose baseline is 242 or lower.
      */
     override fun afterAll(context: ExtensionContext) {
-        val info = ApplicationInfo.getInstance()
-
         // On builds up to 242, close the telemetry manager's aggregated metric exporter after the tests
-        if (info.build.baselineVersion <= 242) {
+        if (ApplicationInfo.getInstance().build.baselineVersion <= 242) {
             val telemetryManager = TelemetryManager.getInstance()
 
             if (telemetryManager is TelemetryManagerImpl) {
